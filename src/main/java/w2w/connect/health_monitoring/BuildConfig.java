@@ -1,0 +1,6 @@
+package w2w.connect.health_monitoring;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
