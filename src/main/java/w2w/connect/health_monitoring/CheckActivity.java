@@ -46,6 +46,9 @@ public class CheckActivity extends Activity {
 					return null;		    
 					}
 			});
+		} else {
+			startActivity(new Intent(this, MainActivity.class));
+			finish();
 		}
 	}
 }

@@ -67,12 +67,11 @@ public class RePasscode extends Activity
 						return null;
 					}
 
-					// Unlike the other paths, this does not call finish(), so this screen stays on
-					// the back stack.
 					@Override
 					public String numPadCanceled() {
 						Intent intent = new Intent(RePasscode.this, ImageTextListBaseAdapterActivity.class);
 			    		startActivity(intent);
+			    		finish();
 						return null;
 					}
 				});
