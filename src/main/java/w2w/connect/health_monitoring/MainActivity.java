@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 			cyear = year;
 
 			Calendar prevdate = Calendar.getInstance();
-			Calendar currentdate = Calendar.getInstance();
+			Calendar currentdate = (Calendar) prevdate.clone();
 			prevdate.set(cyear, cmonth - 1, cday);
 			dbAdapter.open();
 			String defaultcycle = dbAdapter.Selectdefaultcycle();
@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
 				prevdate.add(Calendar.DAY_OF_MONTH,
 						Integer.parseInt(defaultcycle));
 			}
-			// Both calendars keep the current time of day, so their difference is whole days. For
+			// Both calendars keep the same reading of the time of day, so their difference is whole days. For
 			// example, a start of 1 Mar with a 28-day cycle predicts 29 Mar, and on 20 Mar that
 			// shows "9 Days Left".
 			currentdate.set(currentdate.get(Calendar.YEAR),
@@ -146,7 +146,7 @@ public class MainActivity extends Activity {
 			cyear = year;
 
 			Calendar prevdate = Calendar.getInstance();
-			Calendar currentdate = Calendar.getInstance();
+			Calendar currentdate = (Calendar) prevdate.clone();
 			prevdate.set(cyear, cmonth - 1, cday);
 			dbAdapter.open();
 			String defaultcycle = dbAdapter.Selectdefaultcycle();
@@ -239,7 +239,7 @@ public class MainActivity extends Activity {
 			playButton.setVisibility(View.GONE);
 			TextviewMsz.setVisibility(0);
 			Calendar prevdate = Calendar.getInstance();
-			Calendar currentdate = Calendar.getInstance();
+			Calendar currentdate = (Calendar) prevdate.clone();
 			// str is the stored "day/month/year" text. tokens[1] is the 1-based month.
 			String[] tokens = str.split("/");
 			prevdate.set(Integer.parseInt(tokens[2]),
@@ -264,7 +264,7 @@ public class MainActivity extends Activity {
 					currentdate.get(Calendar.DAY_OF_MONTH));
 			int daysincount = daysBetween(currentdate.getTime(),
 					prevdate.getTime());
-			if (daysincount > 0) {
+			if (daysincount >= 0) {
 				if (daysincount == 1 || daysincount == 0) {
 					TextviewMsz.setText(daysincount + " Day Left");
 				} else {
