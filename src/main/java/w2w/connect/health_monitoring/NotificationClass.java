@@ -100,10 +100,8 @@ protected void onCreate(Bundle savedInstanceState) {
 	    		}
 	    		dbAdapter.close();
 	    	
-	    	// The first tap only writes back the time it just read and then rebinds the button.
-	    	// Only later taps open the time picker.
-	    	updateTime(hour, minute);
-	    	addButtonClickListener();
+	    	// Opens the time picker set to the time just read.
+	    	showDialog(TIME_DIALOG_ID);
 	    	}
 	    	
 	    	

@@ -93,6 +93,10 @@ public abstract class AppTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
+	String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
 	String text(Dialog dialog, int id) {
 		return ((TextView) dialog.findViewById(id)).getText().toString();
 	}
