@@ -123,7 +123,7 @@ public class MainActivityService extends Service {
 				if (userDate.compareTo(currentDate) < 0
 						&& userDate.compareTo(currentHCDate) >= 0) {
 					Calendar prevdate = Calendar.getInstance();
-					Calendar currentdate = Calendar.getInstance();
+					Calendar currentdate = (Calendar) prevdate.clone();
 					String[] token = str.split("/");
 					prevdate.set(Integer.parseInt(token[2]),
 							Integer.parseInt(token[1]) - 1,
@@ -181,7 +181,7 @@ public class MainActivityService extends Service {
 						TaskStackBuilder stackBuilder = TaskStackBuilder
 								.create(this);
 						// Pressing Back from NotificationActivity leads to MainActivity.
-						stackBuilder.addParentStack(MainActivity.class);
+						stackBuilder.addParentStack(NotificationActivity.class);
 						stackBuilder.addNextIntent(resultIntent);
 						PendingIntent resultPendingIntent = stackBuilder
 								.getPendingIntent(0,
