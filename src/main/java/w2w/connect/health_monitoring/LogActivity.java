@@ -102,7 +102,7 @@ public class LogActivity extends Activity {
 		for(int j=0; j<=m; ++j) {
 			try{				
 				PredictedDateItems days = new PredictedDateItems();
-				days.setDate(date.get(j).toString());
+				days.setDate(date.get(j).toGMTString());
 				days.setdays(noOfDays.get(j).toString());
 				predicteddateList.add(days);
 				

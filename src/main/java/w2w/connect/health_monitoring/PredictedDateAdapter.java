@@ -52,8 +52,7 @@ public class PredictedDateAdapter  extends BaseAdapter{
 			}
 		TextView tvDate = (TextView)convertView.findViewById(R.id.tv_predicted_date);
 		SimpleDateFormat formatter = new SimpleDateFormat("MMM dd,yy");
-		// Date.parse throws IllegalArgumentException if the stored string is in a form it cannot
-		// read.
+		// LogActivity hands the date as GMT text, which Date.parse reads in every time zone.
 		String pieces_2 = formatter.format(Date.parse(predictedDateItems.getDate().toString()));
 		tvDate.setText(pieces_2.toString());
 		
