@@ -28,6 +28,16 @@ public class SettingsTest extends AppTest {
 		return launch(next(expected));
 	}
 
+	/** Checks the number picker's stored value and range, then picks and saves a new value. */
+	void pick(Activity picker, int shown, int max, int value) {
+		NumberPicker np = (NumberPicker) picker.findViewById(R.id.np);
+		assertEquals(shown, np.getValue());
+		assertEquals(max, np.getMaxValue());
+		np.setValue(value);
+		tap(picker.findViewById(R.id.button));
+		assertEquals("data updated", toast());
+	}
+
 	@Test
 	public void settingsRowsShowIconAndTextAndOpenTheirScreens() throws Exception {
 		ListView list = (ListView) settings().findViewById(R.id.list1);
@@ -69,13 +79,7 @@ public class SettingsTest extends AppTest {
 
 	@Test
 	public void cycleLengthIsPickedAndUsedByTheCountdown() throws Exception {
-		Activity picker = row(1, CyclePickNumber.class);
-		NumberPicker np = (NumberPicker) picker.findViewById(R.id.np);
-		assertEquals(28, np.getValue());
-		assertEquals(90, np.getMaxValue());
-		np.setValue(30);
-		tap(picker.findViewById(R.id.button));
-		assertEquals("data updated", toast());
+		pick(row(1, CyclePickNumber.class), 28, 90, 30);
 		assertEquals(30, ((NumberPicker) row(1, CyclePickNumber.class).findViewById(R.id.np)).getValue());
 
 		storeStartDate(-20);
@@ -84,13 +88,7 @@ public class SettingsTest extends AppTest {
 
 	@Test
 	public void periodLengthIsPicked() throws Exception {
-		Activity picker = row(2, LengthPickNumber.class);
-		NumberPicker np = (NumberPicker) picker.findViewById(R.id.np);
-		assertEquals(5, np.getValue());
-		assertEquals(15, np.getMaxValue());
-		np.setValue(7);
-		tap(picker.findViewById(R.id.button));
-		assertEquals("data updated", toast());
+		pick(row(2, LengthPickNumber.class), 5, 15, 7);
 		assertEquals("7", db.Selectperiodlength());
 	}
 
@@ -105,12 +103,7 @@ public class SettingsTest extends AppTest {
 
 		tap(notification.findViewById(R.id.button_days));
 		Activity days = launch(next(NotificationPickNumber.class));
-		NumberPicker np = (NumberPicker) days.findViewById(R.id.np);
-		assertEquals(5, np.getValue());
-		assertEquals(10, np.getMaxValue());
-		np.setValue(3);
-		tap(days.findViewById(R.id.button));
-		assertEquals("data updated", toast());
+		pick(days, 5, 10, 3);
 		days.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		notification = launch(next(NotificationClass.class));
 		assertEquals("Your notification will start before 3 days at 7:00 AM",
