@@ -160,10 +160,10 @@ public class LogActivity extends Activity {
 
 	}
 	/**
-	 * Counts whole days from d1 to d2 and truncates toward zero. The result is negative when d2 is
-	 * earlier, and 36 hours gives 1.
+	 * Counts whole days from d1 to d2, rounded to the nearest day so that an hour lost or gained to
+	 * daylight saving does not count. The result is negative when d2 is earlier.
 	 */
 	public int daysBetween(Date d1, Date d2) {
-		return (int) ((d2.getTime() - d1.getTime()) / (1000 * 60 * 60 * 24));
+		return (int) Math.round((d2.getTime() - d1.getTime()) / (1000.0 * 60 * 60 * 24));
 	}
 }

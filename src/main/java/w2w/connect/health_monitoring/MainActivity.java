@@ -71,7 +71,8 @@ public class MainActivity extends Activity {
 				prevdate.add(Calendar.DAY_OF_MONTH,
 						Integer.parseInt(defaultcycle));
 			}
-			// Both calendars keep the same reading of the time of day, so their difference is whole days. For
+			// Both calendars keep the same reading of the time of day, so their difference is whole days,
+			// give or take a daylight-saving hour that daysBetween rounds away. For
 			// example, a start of 1 Mar with a 28-day cycle predicts 29 Mar, and on 20 Mar that
 			// shows "9 Days Left".
 			currentdate.set(currentdate.get(Calendar.YEAR),
@@ -342,10 +343,11 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Whole days from d1 to d2, truncated toward zero, and negative when d2 is earlier.
+	 * Whole days from d1 to d2, rounded to the nearest day so that an hour lost or gained to
+	 * daylight saving does not count, and negative when d2 is earlier.
 	 */
 	public int daysBetween(Date d1, Date d2) {
-		return (int) ((d2.getTime() - d1.getTime()) / (1000 * 60 * 60 * 24));
+		return (int) Math.round((d2.getTime() - d1.getTime()) / (1000.0 * 60 * 60 * 24));
 	}
 
 	public void newCalendar() {

@@ -207,7 +207,7 @@ public class MainActivityService extends Service {
 	}
 
 	public int daysBetween(Date d1, Date d2) {
-		return (int) ((d2.getTime() - d1.getTime()) / (1000 * 60 * 60 * 24));
+		return (int) Math.round((d2.getTime() - d1.getTime()) / (1000.0 * 60 * 60 * 24));
 	}
 
 	public boolean onUnbind(Intent intent) {

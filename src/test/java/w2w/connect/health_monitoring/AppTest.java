@@ -19,6 +19,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -129,6 +131,15 @@ public abstract class AppTest {
 		Calendar date = Calendar.getInstance();
 		date.add(Calendar.DAY_OF_MONTH, days);
 		return date;
+	}
+
+	/** A zone whose clocks go forward an hour at 2:00 on the given day and back 100 days later. */
+	static TimeZone clocksGoForward(int daysFromToday) {
+		Calendar start = daysFromToday(daysFromToday);
+		Calendar end = daysFromToday(daysFromToday + 100);
+		return new SimpleTimeZone(0, "Spring", start.get(Calendar.MONTH),
+				start.get(Calendar.DAY_OF_MONTH), 0, 7200000, end.get(Calendar.MONTH),
+				end.get(Calendar.DAY_OF_MONTH), 0, 7200000);
 	}
 
 	/** A date as the home screen stores it, "d/M/yyyy". */

@@ -13,6 +13,7 @@ import android.widget.PopupMenu;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -78,6 +79,16 @@ public class HomeTest extends AppTest {
 			db.updatedefaultcycle(1, cases[i][1]);
 			MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 			assertEquals(shown[i], text(home, R.id.textview));
+		}
+		TimeZone zone = TimeZone.getDefault();
+		try {
+			TimeZone.setDefault(clocksGoForward(5));
+			db.update(1, stored(daysFromToday(-20)));
+			db.updatedefaultcycle(1, 28);
+			MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+			assertEquals("8 Days Left", text(home, R.id.textview));
+		} finally {
+			TimeZone.setDefault(zone);
 		}
 	}
 

@@ -35,8 +35,9 @@ public class LogCalendarTipsTest extends AppTest {
 	public void logListsDatesNewestFirstWithGapsAndAverage() throws Exception {
 		TimeZone zone = TimeZone.getDefault();
 		try {
-			for (String id : new String[] { "UTC", "Asia/Kolkata" }) {
-				TimeZone.setDefault(TimeZone.getTimeZone(id));
+			for (TimeZone each : new TimeZone[] { TimeZone.getTimeZone("UTC"),
+					TimeZone.getTimeZone("Asia/Kolkata"), clocksGoForward(-10) }) {
+				TimeZone.setDefault(each);
 				db.open();
 				db.dbHelper.getWritableDatabase().delete("predicted_date_record_table", null, null);
 				db.close();
