@@ -85,8 +85,10 @@ public class MainActivityService extends Service {
 					minute1 = Integer.parseInt(token1[0]);
 					// The window starts one minute before the reminder time, so "9:00 PM" gives
 					// 8:59 PM and "9:15 PM" gives 9:14 PM.
+					// "12" is hour 0 in "h:mm a", so "12:00 PM" gives "-1:59 PM", which the lenient
+					// parse reads as 11:59 AM, and "12:00 AM" gives 11:59 PM of the day before.
 					if (minute1 == 0) {
-						hour2 = hour1 - 1;
+						hour2 = hour1 % 12 - 1;
 						minute2 = 59;
 					} else {
 						hour2 = hour1;
@@ -106,8 +108,9 @@ public class MainActivityService extends Service {
 				Date userDate = new Date();
 				DateFormat dateWithoutTime = new SimpleDateFormat("yyyyMMdd");
 
-				// Today's date is prefixed so that both times fall on the current day.
-				String userDateWithoutTime = dateWithoutTime.format(userDate);
+				// The date one minute from now is prefixed, so that within the window both times fall
+				// on the reminder's day, the coming midnight's too.
+				String userDateWithoutTime = dateWithoutTime.format(new Date(userDate.getTime() + 60 * 1000));
 				String currentDateStr = userDateWithoutTime + ' '
 						+ currentTimeStr;
 				Date currentDate = new SimpleDateFormat("yyyyMMdd h:mm a")

@@ -42,13 +42,9 @@ public class ReminderTest extends AppTest {
 		db.open();
 		db.insertcycle(28, 5, 5);
 		db.close();
-		// The service reads the wall clock: keep clear of a minute's last seconds and of 11:59,
-		// whose 12:00 reminder has no window in the given code.
-		Calendar now = Calendar.getInstance();
-		while (now.get(Calendar.SECOND) >= 50
-				|| (now.get(Calendar.HOUR) == 11 && now.get(Calendar.MINUTE) == 59)) {
+		// The service reads the wall clock: keep clear of a minute's last seconds.
+		while (Calendar.getInstance().get(Calendar.SECOND) >= 50) {
 			Thread.sleep(1000);
-			now = Calendar.getInstance();
 		}
 		assertNull(remind(-10, 1));
 		assertNull(remind(-25, 2));
