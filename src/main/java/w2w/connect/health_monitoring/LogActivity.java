@@ -77,9 +77,9 @@ public class LogActivity extends Activity {
 			int[] arr = new int[1000];
 			int avg=0, sum = 0, count=0;
 			
-			for(int l=0; l<k; ++l)		{		
+			for(int l=0; l<k-1; ++l)		{		
 				// date.get(l) is later than date.get(l + 1), so the gap is positive. For example,
-				// 1 Mar followed by 29 Mar gives 28.
+				// 1 Mar followed by 29 Mar gives 28. The oldest date has no older one, so it has no gap.
 				arr[l]=daysBetween(date.get(l+1), date.get(l));
 				for(int i=0;i<k;i++)
 				{					 
