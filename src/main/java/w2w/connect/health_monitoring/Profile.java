@@ -89,11 +89,11 @@ UpdateButton.setOnClickListener(new View.OnClickListener(){
 				editusername.setText("");
 				Toast.makeText(getApplicationContext(), "Updated Sucessfully!", Toast.LENGTH_LONG).show();
 				
-				dbAdapter.close();
 			}
 			else{
 				Toast.makeText(getApplicationContext(), "Error!", Toast.LENGTH_LONG).show();
 			}
+			dbAdapter.close();
 		}
 
 	}
