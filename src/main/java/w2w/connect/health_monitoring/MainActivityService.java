@@ -204,7 +204,7 @@ public class MainActivityService extends Service {
 
 				}
 			} catch (Exception e) {
-
+				Log.e("Service Message", "Reminder skipped", e);
 			}
 		}
 	}
