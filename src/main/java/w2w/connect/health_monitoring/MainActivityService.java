@@ -108,9 +108,10 @@ public class MainActivityService extends Service {
 				Date userDate = new Date();
 				DateFormat dateWithoutTime = new SimpleDateFormat("yyyyMMdd");
 
-				// The date one minute from now is prefixed, so that within the window both times fall
-				// on the reminder's day, the coming midnight's too.
-				String userDateWithoutTime = dateWithoutTime.format(new Date(userDate.getTime() + 60 * 1000));
+				// The date one minute from now is prefixed: it is the reminder's date, even for a
+				// 12:00 AM reminder whose window starts at 11:59 PM the evening before.
+				String userDateWithoutTime = dateWithoutTime.format(new Date(userDate
+						.getTime() + 60 * 1000));
 				String currentDateStr = userDateWithoutTime + ' '
 						+ currentTimeStr;
 				Date currentDate = new SimpleDateFormat("yyyyMMdd h:mm a")
