@@ -108,8 +108,7 @@ public class MainActivity extends Activity {
 					Button playButton = (Button) findViewById(R.id.chooseDateButton);
 					playButton.setVisibility(View.GONE);
 					TextView TextviewMsz = (TextView) findViewById(R.id.textview);
-					// 0 is View.VISIBLE.
-					TextviewMsz.setVisibility(0);
+					TextviewMsz.setVisibility(View.VISIBLE);
 					if (daysincount > 0) {
 						TextviewMsz.setText(daysincount + " Days Left");
 					} else {
@@ -120,9 +119,9 @@ public class MainActivity extends Activity {
 							+ new SimpleDateFormat("MMM").format(prevdate
 									.getTime()) + " "
 							+ prevdate.get(Calendar.DAY_OF_MONTH));
-					projecteddatetextview.setVisibility(0);
+					projecteddatetextview.setVisibility(View.VISIBLE);
 					Button BtnJustStarted = (Button) findViewById(R.id.BtnJustStarted);
-					BtnJustStarted.setVisibility(0);
+					BtnJustStarted.setVisibility(View.VISIBLE);
 					BtnJustStarted
 							.setText(Html
 									.fromHtml("<b>Period just started!</b><br/><small>tap here</small>"));
@@ -235,10 +234,10 @@ public class MainActivity extends Activity {
 			TextviewMsz.setVisibility(View.GONE);
 			BtnJustStarted.setVisibility(View.GONE);
 		} else {
-			BtnJustStarted.setVisibility(0);
+			BtnJustStarted.setVisibility(View.VISIBLE);
 			Button playButton = (Button) findViewById(R.id.chooseDateButton);
 			playButton.setVisibility(View.GONE);
-			TextviewMsz.setVisibility(0);
+			TextviewMsz.setVisibility(View.VISIBLE);
 			Calendar prevdate = Calendar.getInstance();
 			Calendar currentdate = (Calendar) prevdate.clone();
 			// str is the stored "day/month/year" text. tokens[1] is the 1-based month.
@@ -281,7 +280,7 @@ public class MainActivity extends Activity {
 			projecteddatetextview.setText("Predicted start date is "
 					+ new SimpleDateFormat("MMM").format(prevdate.getTime())
 					+ " " + prevdate.get(Calendar.DAY_OF_MONTH));
-			projecteddatetextview.setVisibility(0);
+			projecteddatetextview.setVisibility(View.VISIBLE);
 
 			Intent myIntent = new Intent(MainActivity.this,
 					MainActivityService.class);
