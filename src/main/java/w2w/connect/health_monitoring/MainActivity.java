@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 	 * Handles the first date entry. It saves to both date tables, starts the repeating reminder
 	 * alarm and switches the screen to the countdown.
 	 */
-	DatePickerDialog.OnDateSetListener d = new DatePickerDialog.OnDateSetListener() {
+	DatePickerDialog.OnDateSetListener firstDateSetListener = new DatePickerDialog.OnDateSetListener() {
 
 		public void onDateSet(DatePicker view, int year, int monthOfYear,
 				int dayOfMonth) {
@@ -138,7 +138,7 @@ public class MainActivity extends Activity {
 	 * Handles "Period just started". It adds a record row, overwrites row 1 of the predicted date,
 	 * then restarts this activity so onCreate shows the new countdown.
 	 */
-	DatePickerDialog.OnDateSetListener DatePicker = new DatePickerDialog.OnDateSetListener() {
+	DatePickerDialog.OnDateSetListener justStartedDateSetListener = new DatePickerDialog.OnDateSetListener() {
 		public void onDateSet(DatePicker view, int year, int monthOfYear,
 				int dayOfMonth) {
 			cday = dayOfMonth;
@@ -220,7 +220,7 @@ public class MainActivity extends Activity {
 				.fromHtml("<b>Period just started!</b><br/>tap here"));
 		BtnJustStarted.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				new DatePickerDialog(MainActivity.this, DatePicker,
+				new DatePickerDialog(MainActivity.this, justStartedDateSetListener,
 						c.get(Calendar.YEAR), c.get(Calendar.MONTH),
 						c.get(Calendar.DAY_OF_MONTH)).show();
 				// This reset runs before the user picks a date, because the dialog's callback runs
@@ -293,7 +293,7 @@ public class MainActivity extends Activity {
 		display = (TextView) findViewById(R.id.displaytext);
 		changeDate.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				new DatePickerDialog(MainActivity.this, d,
+				new DatePickerDialog(MainActivity.this, firstDateSetListener,
 						c.get(Calendar.YEAR), c.get(Calendar.MONTH),
 						c.get(Calendar.DAY_OF_MONTH)).show();
 				// This reset runs before the dialog's callback.
