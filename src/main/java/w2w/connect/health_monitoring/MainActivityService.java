@@ -100,11 +100,11 @@ public class MainActivityService extends Service {
 
 				// Minutes are not zero-padded, for example "9:0 PM". The "h:mm a" parse still
 				// accepts that form.
-				String currentTimeStr = hour1 + ":" + minute1 + " " + ampm;
-				String HardcoreTimeStr = hour2 + ":" + minute2 + " " + ampm;
+				String reminderTimeStr = hour1 + ":" + minute1 + " " + ampm;
+				String windowStartTimeStr = hour2 + ":" + minute2 + " " + ampm;
 
-				Log.d("Service Message", "AARMS :: 1" + currentTimeStr);
-				Log.d("Service Message", "AARMS :: 2" + HardcoreTimeStr);
+				Log.d("Service Message", "AARMS :: 1" + reminderTimeStr);
+				Log.d("Service Message", "AARMS :: 2" + windowStartTimeStr);
 				Date userDate = new Date();
 				DateFormat dateWithoutTime = new SimpleDateFormat("yyyyMMdd");
 
@@ -112,20 +112,20 @@ public class MainActivityService extends Service {
 				// 12:00 AM reminder whose window starts at 11:59 PM the evening before.
 				String userDateWithoutTime = dateWithoutTime.format(new Date(userDate
 						.getTime() + 60 * 1000));
-				String currentDateStr = userDateWithoutTime + ' '
-						+ currentTimeStr;
-				Date currentDate = new SimpleDateFormat("yyyyMMdd h:mm a")
-						.parse(currentDateStr);
+				String reminderDateStr = userDateWithoutTime + ' '
+						+ reminderTimeStr;
+				Date reminderDate = new SimpleDateFormat("yyyyMMdd h:mm a")
+						.parse(reminderDateStr);
 
-				String currentHCDateStr = userDateWithoutTime + ' '
-						+ HardcoreTimeStr;
-				Date currentHCDate = new SimpleDateFormat("yyyyMMdd h:mm a")
-						.parse(currentHCDateStr);
+				String windowStartDateStr = userDateWithoutTime + ' '
+						+ windowStartTimeStr;
+				Date windowStartDate = new SimpleDateFormat("yyyyMMdd h:mm a")
+						.parse(windowStartDateStr);
 
 				// True only from the window start up to, but not including, the reminder time. The
 				// 50-second alarm period is shorter than this one-minute window.
-				if (userDate.compareTo(currentDate) < 0
-						&& userDate.compareTo(currentHCDate) >= 0) {
+				if (userDate.compareTo(reminderDate) < 0
+						&& userDate.compareTo(windowStartDate) >= 0) {
 					Calendar prevdate = Calendar.getInstance();
 					Calendar currentdate = (Calendar) prevdate.clone();
 					String[] token = str.split("/");
