@@ -86,8 +86,8 @@ protected void onCreate(Bundle savedInstanceState) {
 	    		// minute 5. 12 AM becomes 0, and 12 PM stays 12.
 	    		String[] tokens = time.split(":");
 	    		String[] tokens1 = tokens[1].split(" ");
-	    		hour = Integer.parseInt(tokens[0].toString());
-	    		minute = Integer.parseInt(tokens1[0].toString());
+	    		hour = Integer.parseInt(tokens[0]);
+	    		minute = Integer.parseInt(tokens1[0]);
 	    		// stored time is in 12-hour form, convert back to 24-hour
 	    		if(tokens1.length > 1){
 	    			if(tokens1[1].equals("PM") && hour != 12){

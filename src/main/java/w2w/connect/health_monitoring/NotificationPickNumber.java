@@ -41,7 +41,7 @@ public class NotificationPickNumber extends Activity{
        		int inserted = dbAdapter.insertcycle(28, 5, 5);
        		dbAdapter.close();
        		if(inserted >= 0){
-       			np.setValue(Integer.parseInt("5"));
+       			np.setValue(5);
        		}
        	}
        	else{

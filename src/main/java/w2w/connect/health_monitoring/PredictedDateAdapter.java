@@ -41,7 +41,7 @@ public class PredictedDateAdapter  extends BaseAdapter{
 	@Override
 	public View getView(int position, View convertView,ViewGroup arg2){
 		
-		PredictedDateItems predictedDateItems = (PredictedDateItems)predicteddateList.get(position);
+		PredictedDateItems predictedDateItems = predicteddateList.get(position);
 		
 		// A row is inflated only when no recycled view is passed in. Otherwise the old row is
 		// refilled.
@@ -53,8 +53,8 @@ public class PredictedDateAdapter  extends BaseAdapter{
 		TextView tvDate = (TextView)convertView.findViewById(R.id.tv_predicted_date);
 		SimpleDateFormat formatter = new SimpleDateFormat("MMM dd,yy");
 		// LogActivity hands the date as GMT text, which Date.parse reads in every time zone.
-		String pieces_2 = formatter.format(Date.parse(predictedDateItems.getDate().toString()));
-		tvDate.setText(pieces_2.toString());
+		String formattedDate = formatter.format(Date.parse(predictedDateItems.getDate()));
+		tvDate.setText(formattedDate);
 		
 		TextView tvDays = (TextView)convertView.findViewById(R.id.tv_current_cycle);
 		tvDays.setText(predictedDateItems.getdays());

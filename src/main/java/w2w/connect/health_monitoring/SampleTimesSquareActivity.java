@@ -60,7 +60,7 @@ public class SampleTimesSquareActivity extends Activity {
     for (String str : predicteddate)
     {
     	final	Calendar cr = Calendar.getInstance();
-    	String[] tokens = str.toString().split("/");
+    	String[] tokens = str.split("/");
     	// Stored text is day/month/year. The month is reduced by one because Calendar months start
     	// at 0, so "05/03/2014" becomes 5 March 2014. The time of day stays at the current time.
     	// Fewer than three parts, or non-numeric parts, throw.
@@ -87,7 +87,7 @@ public class SampleTimesSquareActivity extends Activity {
         for (String str : predicteddate)
         {
         	final	Calendar c = Calendar.getInstance();
-        	String[] tokens = str.toString().split("/");
+        	String[] tokens = str.split("/");
         	c.set(Integer.parseInt(tokens[2]),Integer.parseInt(tokens[1])-1,Integer.parseInt(tokens[0]));
         	Date date = c.getTime();
         	
@@ -110,7 +110,7 @@ public class SampleTimesSquareActivity extends Activity {
         // Start 01/03 with cycle 28 and period 5 selects 29/03 to 02/04.
         String str = dbAdapter.Select();
         final	Calendar c = Calendar.getInstance();
-    	String[] tokens = str.toString().split("/");
+    	String[] tokens = str.split("/");
     	c.set(Integer.parseInt(tokens[2]),Integer.parseInt(tokens[1])-1,Integer.parseInt(tokens[0]));
         ArrayList<Date> dates = new ArrayList<Date>();
         dbAdapter.open();
