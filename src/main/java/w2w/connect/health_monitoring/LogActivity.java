@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -60,7 +59,6 @@ public class LogActivity extends Activity {
 			// Records are "day/month/year" text without padding, as MainActivity writes them. For
 			// example, "5/3/2014" gives day 5, month index 2 and year field 114.
 			String[] token1 = predicteddateList.get(i).getDate().split("/");
-			SimpleDateFormat df = new SimpleDateFormat("MMM dd,yy");
 			// Date(int, int, int) expects the year minus 1900
 			date.add(new Date(Integer.parseInt(token1[2])-1900,Integer.parseInt(token1[1])-1,Integer.parseInt(token1[0])));
 		}
@@ -96,7 +94,6 @@ public class LogActivity extends Activity {
 			
 		}
 		
-		int n1 = predicteddateList.size();
 		predicteddateList.clear();
 		/***** Set PredictedDateItems into Model to store Addapter  ****/
 		for(int j=0; j<=m; ++j) {
