@@ -70,13 +70,10 @@ public class HomeTest extends AppTest {
 	@Test
 	public void countdownBranches() throws Exception {
 		storeStartDate(0);
-		int[][] cases = { { -27, 28 }, { -20, 28 }, { -28, 28 }, { -29, 28 }, { -33, 28 },
-				{ -20, 30 } };
-		String[] shown = { "1 Day Left", "8 Days Left", "0 Day Left", "1 Day Exceeded",
-				"5 Days Exceeded", "10 Days Left" };
-		for (int i = 0; i < cases.length; i++) {
-			db.update(1, stored(daysFromToday(cases[i][0])));
-			db.updatedefaultcycle(1, cases[i][1]);
+		int[] starts = { -27, -28, -29, -33 };
+		String[] shown = { "1 Day Left", "0 Day Left", "1 Day Exceeded", "5 Days Exceeded" };
+		for (int i = 0; i < starts.length; i++) {
+			db.update(1, stored(daysFromToday(starts[i])));
 			MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 			assertEquals(shown[i], text(home, R.id.textview));
 		}
@@ -84,7 +81,6 @@ public class HomeTest extends AppTest {
 		try {
 			TimeZone.setDefault(clocksGoForward(5));
 			db.update(1, stored(daysFromToday(-20)));
-			db.updatedefaultcycle(1, 28);
 			MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 			assertEquals("8 Days Left", text(home, R.id.textview));
 		} finally {

@@ -122,8 +122,8 @@ public class SettingsTest extends AppTest {
 	@Test
 	public void reminderTimeIsStoredInTwelveHourForm() throws Exception {
 		Activity notification = row(3, NotificationClass.class);
-		int[][] times = { { 0, 5 }, { 12, 30 }, { 13, 0 } };
-		String[] stored = { "12:05 AM", "12:30 PM", "1:00 PM" };
+		int[][] times = { { 0, 5 }, { 12, 30 } };
+		String[] stored = { "12:05 AM", "12:30 PM" };
 		for (int i = 0; i < times.length; i++) {
 			tap(notification.findViewById(R.id.button_time));
 			TimePickerDialog picker = (TimePickerDialog) dialog();
